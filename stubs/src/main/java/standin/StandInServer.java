@@ -92,7 +92,7 @@ public class StandInServer implements Server, PluginManager {
 	}
 
 	private void fire(Object event) throws Exception {
-		for (Map.Entry<Listener, JavaPlugin> listener : new LinkedHashMap<>(listeners).entrySet())
+		for (Map.Entry<Listener, JavaPlugin> listener : listeners.entrySet())
 			for (Method method : listener.getKey().getClass().getMethods())
 				if (method.isAnnotationPresent(EventHandler.class) && enabled.containsKey(listener.getValue())
 						&& method.getParameterCount() == 1 && method.getParameterTypes()[0].isInstance(event))
