@@ -1,6 +1,6 @@
 // Stand-in for a Magma server, written for this project: it loads the plug-ins in plugins/, takes console
 // lines, fires joins and runs commands; no world, no network, no mods. Commands that no plug-in owns are
-// printed as the mods would receive them.
+// printed as the mods would receive them; a command whose executor returns false gets its usage, /<command>.
 package standin;
 
 import java.io.BufferedReader;
@@ -113,7 +113,8 @@ public class StandInServer implements Server, PluginManager {
 			System.out.println("[mods] " + commandLine);
 			return false;
 		}
-		command.getExecutor().onCommand(sender, command, words[0], Arrays.copyOfRange(words, 1, words.length));
+		if (!command.getExecutor().onCommand(sender, command, words[0], Arrays.copyOfRange(words, 1, words.length)))
+			sender.sendMessage("/" + words[0]);
 		return true;
 	}
 

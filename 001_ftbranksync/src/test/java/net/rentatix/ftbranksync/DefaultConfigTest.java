@@ -55,19 +55,19 @@ class DefaultConfigTest extends ServerRun {
 	void checkShowsClientMods() throws Exception {
 		run("join Dan - ftbutilities");
 		assertEquals("Dan: " + PREFIX + "FTB Utilities: §a✔\nDan: " + PREFIX + "FTB Library: §c✘\n", run("Dan /ftbsync check Dan"));
-		String usage = "Dan: " + PREFIX + "/ftbsync check <player>\n";
+		String usage = "Dan: " + PREFIX + "/ftbsync check <player>\nDan: /ftbsync\n";
 		assertEquals(usage + usage, run("Dan /ftbsync check", "Dan /ftbsync check Nobody"));
 	}
 
 	@Test
 	void usageForMissingOrUnknownArgument() throws Exception {
 		run("join Eve");
-		String usage = "Eve: " + PREFIX + "/ftbsync <sync/ranks/check>\n";
+		String usage = "Eve: " + PREFIX + "/ftbsync <sync/ranks/check>\nEve: /ftbsync\n";
 		assertEquals(usage + usage, run("Eve /ftbsync", "Eve /ftbsync foo"));
 	}
 
 	@Test
-	void consoleGetsNothing() throws Exception {
-		assertEquals("", run("ftbsync sync", "ftbsync ranks"));
+	void consoleGetsOnlyTheServersUsage() throws Exception {
+		assertEquals("/ftbsync\n/ftbsync\n", run("ftbsync sync", "ftbsync ranks"));
 	}
 }

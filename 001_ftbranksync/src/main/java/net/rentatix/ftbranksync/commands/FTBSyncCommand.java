@@ -21,17 +21,18 @@ public class FTBSyncCommand implements CommandExecutor{
 					for(Player player : Bukkit.getOnlinePlayers())
 						Utils.setRank(player);
 					p.sendMessage(ConfigUtils.getPrefix()+ConfigUtils.getSyncedMessage());
-					return false;
+					return true;
 				}else if(args[0].equalsIgnoreCase("ranks")) {
 					for(String rank : ConfigUtils.getRanks())
 						p.sendMessage(ConfigUtils.getPrefix()+" "+rank);
-					return false;
+					return true;
 				}else if(args[0].equalsIgnoreCase("check")) {
 					if(args.length == 2) {
 						Player arg = Bukkit.getPlayer(args[1]);
 						if(arg != null) {
 							p.sendMessage(ConfigUtils.getPrefix()+"FTB Utilities: "+(MagmaUtils.playerHasFTBUInstalled(arg) ? "§a✔" : "§c✘"));
 							p.sendMessage(ConfigUtils.getPrefix()+"FTB Library: "+(MagmaUtils.playerHasFTBLInstalled(arg) ? "§a✔" : "§c✘"));
+							return true;
 						}else p.sendMessage(ConfigUtils.getPrefix()+"/ftbsync check <player>");
 					}else p.sendMessage(ConfigUtils.getPrefix()+"/ftbsync check <player>");
 				}else p.sendMessage(ConfigUtils.getPrefix()+"/ftbsync <sync/ranks/check>");
