@@ -20,7 +20,7 @@ public class Main extends JavaPlugin {
     		return;
     	}
     	
-    	if(!MagmaUtils.serverHasFTBInsalled()) {
+    	if(!MagmaUtils.serverHasFTBInstalled()) {
     		System.out.println("[FTBSync] It seems like you are not using FTBUtilities, please download it from https://www.curseforge.com/minecraft/mc-mods/ftb-utilities!");
     		getServer().getPluginManager().disablePlugin(this);
     		return;

@@ -11,7 +11,7 @@ public class MagmaUtils {
 		return Bukkit.getName().equalsIgnoreCase("Magma");
 	}
 	
-	public static boolean serverHasFTBInsalled() {
+	public static boolean serverHasFTBInstalled() {
 		return ServerAPI.hasMod("ftbutilities");
 	}
 	
